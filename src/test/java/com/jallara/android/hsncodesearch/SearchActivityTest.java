@@ -1,10 +1,8 @@
 package com.jallara.android.hsncodesearch;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -19,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 public class SearchActivityTest {
 
     SearchActivity open() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
         return (SearchActivity) Launcher.open(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
     }
 

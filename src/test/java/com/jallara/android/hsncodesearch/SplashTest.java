@@ -1,6 +1,7 @@
 package com.jallara.android.hsncodesearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,7 @@ public class SplashTest {
 
     @Test
     public void handsOverToSearchAfterThreeSeconds() throws Exception {
-        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        assertNull(shadowOf(splash).getNextStartedActivity());
         Intent next = Launcher.nextStarted(splash);
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
