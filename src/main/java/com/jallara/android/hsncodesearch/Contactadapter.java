@@ -115,9 +115,10 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
     private ArrayList<DataModle> filterList=new ArrayList<>();
     /**
      * itemValue is set at once on the calling thread so the next bind highlights the new text. The
-     * list is rebuilt on a worker thread, and notifyDataSetChanged runs on the UI thread. context
-     * must be an Activity for that cast. A row matches when its brand, HSN code or product
-     * contains the query, ignoring case.
+     * matches are found on a worker thread, and filterList takes them on the UI thread, only while
+     * no later search has started, before notifyDataSetChanged. context must be an Activity for
+     * that cast. A row matches when its brand, HSN code or product contains the trimmed query,
+     * ignoring case.
      */
     public void filter(final String text) {
         try {
@@ -125,22 +126,25 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
             // Searching could be complex..so we will dispatch it to a different thread...
             new Thread(new Runnable() {
                 @Override public void run() {
-                    // Clear the filter list
-                    filterList.clear();
+                    // Build the matches apart; filterList changes only on the UI thread below
+                    final ArrayList<DataModle> matches = new ArrayList<>();
                     if(TextUtils.isEmpty(text.trim())) {
-                        filterList.addAll(DashboardList);
+                        matches.addAll(DashboardList);
                     } else {
-                        // Iterate in the original List and add it to filter list...
+                        // Iterate in the original List and add it to the matches...
                         for (DataModle item : DashboardList) {
-                            if (item.getBrandName().toUpperCase().contains(text.toUpperCase()) || item.getHSNcode().toUpperCase().contains(text.toUpperCase()) || item.getproduct().toUpperCase().contains(text.toUpperCase())) {
+                            if (item.getBrandName().toUpperCase().contains(text.trim().toUpperCase()) || item.getHSNcode().toUpperCase().contains(text.trim().toUpperCase()) || item.getproduct().toUpperCase().contains(text.trim().toUpperCase())) {
                                 // Adding Matched items
-                                filterList.add(item);
+                                matches.add(item);
                             }
                         }
                     }
                     ((Activity)context).runOnUiThread(new Runnable() {
                         @Override public void run() {
-                            // Set on UI Thread
+                            // Set on UI Thread, unless a later search has started since
+                            if (!text.trim().equals(itemValue)) return;
+                            filterList.clear();
+                            filterList.addAll(matches);
                             notifyDataSetChanged();
                         }
                     });

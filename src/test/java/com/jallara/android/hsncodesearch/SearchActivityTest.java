@@ -1,8 +1,10 @@
 package com.jallara.android.hsncodesearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -63,5 +65,18 @@ public class SearchActivityTest {
         Launcher.type(activity, "p");
         assertEquals("12\" PIPES", row(activity, 0).designation.getText().toString());
         assertEquals(0, underlines(row(activity, 0)));
+    }
+
+    @Test
+    public void rowsChangeOnlyWhenTheListIsTold() throws Exception {
+        ApplicationGlobalClass.dM.setdata("", "PIPES", "18%", "7306");
+        SearchActivity activity = open();
+        activity.contactadapter.filter("no such row");
+        for (int i = 0; shadowOf(Looper.getMainLooper()).isIdle() && i < 1000; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(1, activity.contactadapter.getItemCount()); // the worker has posted its notify
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.contactadapter.getItemCount());
     }
 }
