@@ -31,12 +31,12 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
 
         MyViewHolder(View view) {
             super(view);
-            other_gst_rate = (TextView) view.findViewById(R.id.other_gst_rate);
-            hns_code = (TextView) view.findViewById(R.id.hns_code);
-            designation = (TextView) view.findViewById(R.id.designation);
-            product = (TextView) view.findViewById(R.id.product);
-            gst_rate = (TextView) view.findViewById(R.id.gst_rate);
-            mainll = (LinearLayout) view.findViewById(R.id.mainll);
+            other_gst_rate = view.findViewById(R.id.other_gst_rate);
+            hns_code = view.findViewById(R.id.hns_code);
+            designation = view.findViewById(R.id.designation);
+            product = view.findViewById(R.id.product);
+            gst_rate = view.findViewById(R.id.gst_rate);
+            mainll = view.findViewById(R.id.mainll);
            // tf is set in the adapter constructor, which always runs before onCreateViewHolder
            // creates any holder.
            other_gst_rate.setTypeface(tf);

@@ -20,8 +20,8 @@ public class SearchActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        search = (EditText) findViewById(R.id.search);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        search = findViewById(R.id.search);
+        recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         contactadapter = new Contactadapter(this, ApplicationGlobalClass.Setdata);
         recyclerView.setAdapter(contactadapter);

@@ -28,7 +28,7 @@ public class Splash extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_page);
 
-        company = (TextView) findViewById(R.id.companys);
+        company = findViewById(R.id.companys);
         company.setText(Html.fromHtml(name));
 
         company.setOnClickListener(new View.OnClickListener() {
