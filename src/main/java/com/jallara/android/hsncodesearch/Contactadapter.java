@@ -74,31 +74,28 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
             String substring1 = product1.substring(0, 2);
             String substring2 = product1.substring(2);
 
-            {
-                holder.hns_code.setText(Html.fromHtml("<font size='100' color='#000000'><b>" + substring1 + "</font></b><small>" + substring2 + "</small>"));
-                // Highlighting needs at least two search characters. The match is case-sensitive
-                // against the upper-cased query, so only upper-case occurrences in the product
-                // text are marked. quote and quoteReplacement keep regex and "$" characters in the
-                // query literal.
-                if (itemValue.length() > 1) {
-                    product = product.replaceAll(Pattern.quote(itemValue.toUpperCase()), Matcher.quoteReplacement("<font size='70' color='#f5971b' > <b><u>" + itemValue.toUpperCase() + "</b></u></font>"));
-                    holder.designation.setText(Html.fromHtml(product), TextView.BufferType.SPANNABLE);
-                } else {
-                    holder.designation.setText(Html.fromHtml("" + product));
-                }
-                // The CESS line shows only when the trimmed brand field is longer than two
-                // characters.
-                if (dataModle.getBrandName().trim().length() > 2) {
-                    holder.other_gst_rate.setVisibility(View.VISIBLE);
-                    // the Rupee font draws ` as the rupee sign
-                    String brndamt = dataModle.getBrandName().replace("RS.", "`");
-                    holder.other_gst_rate.setText("CESS- " + brndamt);
-                }else{
-                    holder.other_gst_rate.setVisibility(View.GONE);
-                }
-                holder.gst_rate.setText(dataModle.getGSTRate());
-
+            holder.hns_code.setText(Html.fromHtml("<font size='100' color='#000000'><b>" + substring1 + "</font></b><small>" + substring2 + "</small>"));
+            // Highlighting needs at least two search characters. The match is case-sensitive
+            // against the upper-cased query, so only upper-case occurrences in the product
+            // text are marked. quote and quoteReplacement keep regex and "$" characters in the
+            // query literal.
+            if (itemValue.length() > 1) {
+                product = product.replaceAll(Pattern.quote(itemValue.toUpperCase()), Matcher.quoteReplacement("<font size='70' color='#f5971b' > <b><u>" + itemValue.toUpperCase() + "</b></u></font>"));
+                holder.designation.setText(Html.fromHtml(product), TextView.BufferType.SPANNABLE);
+            } else {
+                holder.designation.setText(Html.fromHtml(product));
             }
+            // The CESS line shows only when the trimmed brand field is longer than two
+            // characters.
+            if (dataModle.getBrandName().trim().length() > 2) {
+                holder.other_gst_rate.setVisibility(View.VISIBLE);
+                // the Rupee font draws ` as the rupee sign
+                String brndamt = dataModle.getBrandName().replace("RS.", "`");
+                holder.other_gst_rate.setText("CESS- " + brndamt);
+            }else{
+                holder.other_gst_rate.setVisibility(View.GONE);
+            }
+            holder.gst_rate.setText(dataModle.getGSTRate());
         } catch (Exception e) {
             e.printStackTrace();
         }
