@@ -63,7 +63,6 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         try {
             final DataModle dataModle = filterList.get(position);
-            String brndname = dataModle.getBrandName().replace("\"", "");
             // Only a leading and a trailing quote are removed here, while the other fields lose
             // every quote.
             String product = dataModle.getproduct().replaceAll("^\"|\"$", "");
