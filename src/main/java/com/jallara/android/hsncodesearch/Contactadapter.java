@@ -66,14 +66,14 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
             // Only a leading and a trailing quote are removed here, while the other fields lose
             // every quote.
             String product = dataModle.getproduct().replaceAll("^\"|\"$", "");
-            String product1 = dataModle.getHSNcode().replace("\"", "");
+            String hsnCode = dataModle.getHSNcode().replace("\"", "");
             // The HSN code is split after two characters, so "847130" shows as a large bold "84"
             // with a small "7130". A code shorter than two characters throws, and the catch below
             // leaves that row's views as they were.
-            String substring1 = product1.substring(0, 2);
-            String substring2 = product1.substring(2);
+            String chapter = hsnCode.substring(0, 2);
+            String restOfCode = hsnCode.substring(2);
 
-            holder.hns_code.setText(Html.fromHtml("<font size='100' color='#000000'><b>" + substring1 + "</font></b><small>" + substring2 + "</small>"));
+            holder.hns_code.setText(Html.fromHtml("<font size='100' color='#000000'><b>" + chapter + "</font></b><small>" + restOfCode + "</small>"));
             // Highlighting needs at least two search characters. The match is case-sensitive
             // against the upper-cased query, so only upper-case occurrences in the product
             // text are marked. quote and quoteReplacement keep regex and "$" characters in the
