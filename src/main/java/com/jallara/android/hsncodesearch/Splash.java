@@ -34,9 +34,9 @@ public class Splash extends Activity {
         company.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent privacy = new Intent(Intent.ACTION_VIEW);
-                privacy.setData(Uri.parse("http://www.vendor.example/gst.php"));
-                startActivity(privacy);
+                Intent website = new Intent(Intent.ACTION_VIEW);
+                website.setData(Uri.parse("http://www.vendor.example/gst.php"));
+                startActivity(website);
             }
         });
 
