@@ -63,8 +63,8 @@ public class Contactadapter extends RecyclerView.Adapter<Contactadapter.MyViewHo
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         try {
             final DataModle dataModle = filterList.get(position);
-            // Only a leading and a trailing quote are removed here, while the other fields lose
-            // every quote.
+            // Only a leading and a trailing quote are removed here, while the HSN code loses every
+            // quote.
             String product = dataModle.getproduct().replaceAll("^\"|\"$", "");
             String hsnCode = dataModle.getHSNcode().replace("\"", "");
             // The HSN code is split after two characters, so "847130" shows as a large bold "84"
